@@ -1,0 +1,9 @@
+// Stand-in for the Audience Network ad SDK, which no registry serves: it serves no ads, it only lets the app run.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
