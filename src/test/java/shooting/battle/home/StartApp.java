@@ -2,7 +2,6 @@ package shooting.battle.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -44,7 +43,7 @@ public class StartApp {
 
         tap(grid.findViewById(R.id.recyclerview), System.getProperty("site", "Swiggy"));
         shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf((Activity) grid).getNextStartedActivity();
+        Intent opened = shadowOf(grid).getNextStartedActivity();
         System.out.println("Opened: " + (opened == null ? null : opened.getAction() + " " + opened.getDataString()));
         System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
     }
