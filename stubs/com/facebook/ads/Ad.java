@@ -22,6 +22,9 @@ public abstract class Ad {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo network = manager.getActiveNetworkInfo();
             if (network == null || !network.isConnected()) {
@@ -30,5 +33,12 @@ public abstract class Ad {
                 listener.onAdLoaded(this);
             }
         });
+    }
+
+    /**
+     * Releases the listener; a load still pending then answers no one.
+     */
+    public void destroy() {
+        listener = null;
     }
 }

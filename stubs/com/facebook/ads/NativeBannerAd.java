@@ -57,4 +57,10 @@ public class NativeBannerAd extends Ad {
         }
         clickableViews.clear();
     }
+
+    @Override
+    public void destroy() {
+        unregisterView();
+        super.destroy();
+    }
 }

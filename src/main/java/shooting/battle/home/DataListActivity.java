@@ -208,6 +208,14 @@ public class DataListActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Both ads hold listeners that reach this activity, so they are released with it.
+        interstitialAd.destroy();
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Public, with a View parameter, so a layout can bind it as an onClick handler. It behaves
      * like the system back button.
